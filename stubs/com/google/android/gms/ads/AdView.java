@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * Stand-in (see AdRequest): an empty banner view. loadAd reports a load to the listener, posted
- * on the main thread, so a listener set just after loadAd hears it.
+ * on the main thread, so a listener set just after loadAd hears it. It is as high as a banner.
  */
 public class AdView extends View {
     private String adUnitId;
@@ -17,6 +17,11 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
