@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bellatra.R;
+import com.bellatra.utils.AdManager;
 import com.bellatra.utils.Constant;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,19 +36,18 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperViewActivityTest {
+public class AppTest {
     @Before
     public void database() throws Exception {
-        File image = File.createTempFile("wallpaper", ".png");
+        File image = File.createTempFile("wallpaper", ".png"), json = File.createTempFile("database", ".json");
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(image));
-        File json = File.createTempFile("database", ".json");
-        Files.write(json.toPath(), ("{\"Category\":{\"a\":{\"name\":\"City\",\"image\":{\"x\":\"u0\"}},"
-                + "\"b\":{\"name\":\"Nature\",\"image\":[\"file://" + image + "\",\"u2\"]}}}").getBytes());
+        Files.write(json.toPath(), ("{'Category':{'a':{'name':'City','image':{'x':'u0'}},"
+                + "'b':{'name':'Nature','image':['file://" + image + "','u2']}}}").getBytes());
         System.setProperty("firebase.database", json.getPath());
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    ActivityController<WallpaperViewActivity> open(String name) {
+    static ActivityController<WallpaperViewActivity> open(String name) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ActivityController<WallpaperViewActivity> controller =
                 Robolectric.buildActivity(WallpaperViewActivity.class, new Intent().putExtra("name", name)).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,14 +103,23 @@ public class WallpaperViewActivityTest {
     }
 
     @Test
-    public void bannerIsShownAndFollowsTheScreen() {
+    public void bannerFollowsTheScreen() {
         ActivityController<WallpaperViewActivity> controller = open("Nature");
         AdView banner = (AdView) ((LinearLayout) controller.get().findViewById(R.id.adLinear)).getChildAt(0);
-        assertEquals(AdSize.BANNER, banner.getAdSize());
         assertEquals(Constant.BannerAdUnit, banner.getAdUnitId());
+        assertEquals(AdSize.BANNER, banner.getAdSize());
         controller.pause();
         assertTrue(banner.isPaused());
         controller.resume();
         assertFalse(banner.isPaused());
+    }
+
+    @Test
+    public void adManagerSharesItsLoadedAds() {
+        new AdManager(RuntimeEnvironment.getApplication()).createAds();
+        new AdManager(RuntimeEnvironment.getApplication()).bannerAds();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new AdManager(null).getAd().isLoaded());
+        assertEquals(AdSize.SMART_BANNER, new AdManager(null).getmAd().getAdSize());
     }
 }
