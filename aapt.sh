@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar onto the class path and makes R and the resource package with aapt.
+# Puts the AARs of target/aar on the class path; makes R and resources.ap_ with aapt.
 set -e
 cd target
 res=(-S ../src/main/res); packages=

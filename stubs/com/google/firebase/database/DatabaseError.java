@@ -1,8 +1,6 @@
 package com.google.firebase.database;
 
-/**
- * Stand-in (see FirebaseDatabase): why a read failed.
- */
+/** Stand-in (see FirebaseDatabase): why a read failed. */
 public class DatabaseError {
     private final String message;
 

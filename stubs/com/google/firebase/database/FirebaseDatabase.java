@@ -5,10 +5,8 @@ package com.google.firebase.database;
  * Firebase console exports it, that the system property "firebase.database" names.
  */
 public class FirebaseDatabase {
-    private static final FirebaseDatabase instance = new FirebaseDatabase();
-
     public static FirebaseDatabase getInstance() {
-        return instance;
+        return new FirebaseDatabase();
     }
 
     public DatabaseReference getReference(String path) {

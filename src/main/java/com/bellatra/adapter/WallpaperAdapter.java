@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.R;
@@ -15,9 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-/**
- * One cell per wallpaper of the list that the activity fills, each showing its image.
- */
+/** One cell per wallpaper of the list that the activity fills, each showing its image. */
 public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.ViewHolder> {
     private List<WallpaperItem> list;
     private Context context;
@@ -27,14 +24,13 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
         this.context = context;
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.wallpaper_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Glide.with(context).load(list.get(position).getImage()).into(holder.imageView);
     }
 
@@ -46,7 +42,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
 
-        ViewHolder(@NonNull View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.wallpaperImage);
         }

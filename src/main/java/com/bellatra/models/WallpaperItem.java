@@ -1,8 +1,6 @@
 package com.bellatra.models;
 
-/**
- * One wallpaper of a category: the URL of its image.
- */
+/** One wallpaper of a category: the URL of its image. */
 public class WallpaperItem {
     private String image;
 

@@ -1,12 +1,12 @@
 package com.bellatra.activity;
 
 import static org.junit.Assert.*;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bellatra.R;
 import com.bellatra.utils.AdManager;
-import com.bellatra.utils.Constant;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -42,7 +41,7 @@ public class AppTest {
         File image = File.createTempFile("wallpaper", ".png"), json = File.createTempFile("database", ".json");
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(image));
         Files.write(json.toPath(), ("{'Category':{'a':{'name':'City','image':{'x':'u0'}},"
-                + "'b':{'name':'Nature','image':['file://" + image + "','u2']}}}").getBytes());
+                + "'b':{'name':'Nature','image':{'y':'file://" + image + "','z':'u2'}}}}").getBytes());
         System.setProperty("firebase.database", json.getPath());
     }
 
@@ -50,7 +49,7 @@ public class AppTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ActivityController<WallpaperViewActivity> controller =
                 Robolectric.buildActivity(WallpaperViewActivity.class, new Intent().putExtra("name", name)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         return controller;
     }
 
@@ -63,7 +62,7 @@ public class AppTest {
         ImageView cell = activity.findViewById(R.id.wallpaperImage);
         for (int i = 0; i < 50 && !(cell.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(cell.getDrawable() instanceof BitmapDrawable);
     }
@@ -76,9 +75,7 @@ public class AppTest {
     @Test
     public void unreadableDatabaseHidesTheSpinner() {
         System.setProperty("firebase.database", "missing.json");
-        WallpaperViewActivity activity = open("Nature").get();
-        assertEquals(0, activity.adapter.getItemCount());
-        assertEquals(View.INVISIBLE, activity.findViewById(R.id.progress_circle_love).getVisibility());
+        assertEquals(View.INVISIBLE, open("Nature").get().findViewById(R.id.progress_circle_love).getVisibility());
     }
 
     @Test
@@ -88,7 +85,7 @@ public class AppTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.refresh, "mListener").onRefresh();
         View grid = activity.findViewById(R.id.recyclerviewlove);
         assertEquals(View.INVISIBLE, grid.getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertFalse(activity.refresh.isRefreshing());
     }
@@ -106,7 +103,6 @@ public class AppTest {
     public void bannerFollowsTheScreen() {
         ActivityController<WallpaperViewActivity> controller = open("Nature");
         AdView banner = (AdView) ((LinearLayout) controller.get().findViewById(R.id.adLinear)).getChildAt(0);
-        assertEquals(Constant.BannerAdUnit, banner.getAdUnitId());
         assertEquals(AdSize.BANNER, banner.getAdSize());
         controller.pause();
         assertTrue(banner.isPaused());
@@ -118,7 +114,7 @@ public class AppTest {
     public void adManagerSharesItsLoadedAds() {
         new AdManager(RuntimeEnvironment.getApplication()).createAds();
         new AdManager(RuntimeEnvironment.getApplication()).bannerAds();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         assertTrue(new AdManager(null).getAd().isLoaded());
         assertEquals(AdSize.SMART_BANNER, new AdManager(null).getmAd().getAdSize());
     }

@@ -13,19 +13,18 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * The start: opens the grid screen for -Dname with the database file -Dfirebase.database and
- * prints what it shows. Not run by the plain mvn test.
+ * The start (see README): opens the grid screen for -Dname and prints what it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void show() {
         WallpaperViewActivity activity = AppTest.open(System.getProperty("name")).get();
-        System.out.println("Title: " + activity.getSupportActionBar().getTitle());
-        System.out.println("Spinner visible: " + activity.findViewById(R.id.progress_circle_love).isShown());
+        System.out.println("Title: " + activity.getSupportActionBar().getTitle()
+                + "\nSpinner visible: " + activity.findViewById(R.id.progress_circle_love).isShown()
+                + "\nBanner attached: " + (((ViewGroup) activity.findViewById(R.id.adLinear)).getChildCount() > 0));
         for (WallpaperItem item : ReflectionHelpers.<List<WallpaperItem>>getField(activity, "list")) {
             System.out.println("Wallpaper: " + item.getImage());
         }
-        System.out.println("Banner attached: " + (((ViewGroup) activity.findViewById(R.id.adLinear)).getChildCount() > 0));
     }
 }

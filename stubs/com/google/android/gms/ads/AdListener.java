@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in (see AdRequest): hears that an ad has loaded.
- */
+/** Stand-in (see AdRequest): hears that an ad has loaded. */
 public abstract class AdListener {
     public void onAdLoaded() {
     }

@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for the Google Mobile Ads SDK, which serves no ads here: a request carries nothing.
- */
+/** Stand-in for the Google Mobile Ads SDK, which serves no ads here: a request carries nothing. */
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {
