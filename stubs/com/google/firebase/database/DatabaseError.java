@@ -1,14 +1,5 @@
 package com.google.firebase.database;
 
-/** Stand-in (see FirebaseDatabase): why a read failed. */
+/** Stand-in (see FirebaseDatabase): a failed read. */
 public class DatabaseError {
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -8,10 +8,7 @@ import org.json.JSONTokener;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/**
- * Stand-in (see FirebaseDatabase): a key of the database file. Each read loads the file anew and
- * delivers its answer on the main thread.
- */
+/** Stand-in (see FirebaseDatabase): a key of the database file, read anew and answered on the main thread. */
 public class DatabaseReference {
     private final String path;
 
@@ -26,7 +23,7 @@ public class DatabaseReference {
             DataSnapshot snapshot = new DataSnapshot(new JSONTokener(json).nextValue()).child(path);
             main.post(() -> listener.onDataChange(snapshot));
         } catch (Exception e) {
-            main.post(() -> listener.onCancelled(new DatabaseError("Cannot read the database: " + e)));
+            main.post(() -> listener.onCancelled(new DatabaseError()));
         }
     }
 }

@@ -130,22 +130,24 @@ Toolbar toolbar;
             weakReference.get().mDatabaseRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    WallpaperViewActivity activity = weakReference.get();
+                    if (activity == null) return;
                     // Every category is scanned. Each one whose name matches appends all of its
                     // "image" children, so two matching categories would both add to the list.
                     for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
-                            if (postSnapshot.child("name").getValue().equals(weakReference.get().Name)) {
+                            if (activity.Name != null && activity.Name.equals(postSnapshot.child("name").getValue())) {
                                 for (DataSnapshot dataSnapshot : postSnapshot.child("image").getChildren()) {
 
                                     // Each image value is turned into a string by concatenation
                                     // before the item is built.
-                                    weakReference.get().list.add(new WallpaperItem( dataSnapshot.getValue() + ""));
+                                    activity.list.add(new WallpaperItem( dataSnapshot.getValue() + ""));
 
                                 }
-                                weakReference.get().adapter.notifyDataSetChanged();
+                                activity.adapter.notifyDataSetChanged();
                                 // The spinner is hidden only when a category matches or the read
                                 // is cancelled. If no name matches, it stays visible.
-                                weakReference.get().mProgressbar.setVisibility(View.INVISIBLE);
+                                activity.mProgressbar.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
@@ -154,8 +156,9 @@ Toolbar toolbar;
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
-                    weakReference.get().mProgressbar.setVisibility(View.INVISIBLE);
+                    WallpaperViewActivity activity = weakReference.get();
+                    if (activity == null) return;
+                    activity.mProgressbar.setVisibility(View.INVISIBLE);
 
                 }
             });
@@ -193,8 +196,10 @@ Toolbar toolbar;
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Runs after the delay to show the grid again and end the swipe spinner.
-            weakReference.get().recyclerView.setVisibility(View.VISIBLE);
-            weakReference.get().refresh.setRefreshing(false);
+            WallpaperViewActivity activity = weakReference.get();
+            if (activity == null) return;
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.refresh.setRefreshing(false);
         }
     }
     private void bannerAds() {
@@ -230,6 +235,13 @@ Toolbar toolbar;
             mAdView.resume();
         }
         super.onResume();
+    }
+    @Override
+    protected void onDestroy() {
+        if(mAdView!=null){
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {

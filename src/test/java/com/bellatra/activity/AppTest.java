@@ -40,7 +40,7 @@ public class AppTest {
     public void database() throws Exception {
         File image = File.createTempFile("wallpaper", ".png"), json = File.createTempFile("database", ".json");
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(image));
-        Files.write(json.toPath(), ("{'Category':{'a':{'name':'City','image':{'x':'u0'}},"
+        Files.write(json.toPath(), ("{'Category':{'a':{'image':{'x':'u0'}},"
                 + "'b':{'name':'Nature','image':{'y':'file://" + image + "','z':'u2'}}}}").getBytes());
         System.setProperty("firebase.database", json.getPath());
     }

@@ -6,11 +6,10 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * Stand-in (see AdRequest): an empty banner view. loadAd reports a load to the listener, posted
- * on the main thread, so a listener set just after loadAd hears it. It is as high as a banner.
+ * Stand-in (see AdRequest): an empty view as high as a banner. loadAd reports a load on the main
+ * thread, so a listener set just after it hears it.
  */
 public class AdView extends View {
-    private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
     private boolean paused;
@@ -25,7 +24,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
@@ -52,6 +50,9 @@ public class AdView extends View {
 
     public void resume() {
         paused = false;
+    }
+
+    public void destroy() {
     }
 
     public boolean isPaused() {

@@ -4,19 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in (see AdRequest): an interstitial that shows nothing. loadAd marks it loaded on the
- * main thread.
- */
+/** Stand-in (see AdRequest): an interstitial that shows nothing; loadAd marks it loaded. */
 public class InterstitialAd {
-    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
