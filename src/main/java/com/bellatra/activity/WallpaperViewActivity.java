@@ -48,7 +48,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
 Toolbar toolbar;
 
     AdView mAdView;
-    LinearLayout adContanier;
+    LinearLayout adContainer;
 
 
 
@@ -97,8 +97,8 @@ Toolbar toolbar;
         Name=getIntent().getStringExtra("name");
         getSupportActionBar().setTitle(Name);
 
-        loadDataa loadDataa=new loadDataa(this);
-        loadDataa.execute();
+        loadData loadData=new loadData(this);
+        loadData.execute();
 
         refresh.setColorSchemeColors(getResources().getColor(R.color.blue)
                 ,getResources().getColor(R.color.green)
@@ -119,9 +119,9 @@ Toolbar toolbar;
      * Only registers a one-time read of the whole "Category" node. doInBackground returns at once,
      * and the results arrive later in onDataChange.
      */
-    private static class loadDataa extends AsyncTask<Void, Void, Void> {
+    private static class loadData extends AsyncTask<Void, Void, Void> {
         private WeakReference<WallpaperViewActivity> weakReference;
-        loadDataa(WallpaperViewActivity wallpaperActivity) {
+        loadData(WallpaperViewActivity wallpaperActivity) {
             this.weakReference =new WeakReference<>(wallpaperActivity);
         }
         @Override
@@ -210,14 +210,14 @@ Toolbar toolbar;
                 mAdView.loadAd(request);
                 // adLinear must exist in wallpaper_view, which setContentView has already
                 // inflated.
-                adContanier =(LinearLayout) findViewById(R.id.adLinear);
+                adContainer =(LinearLayout) findViewById(R.id.adLinear);
         mAdView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 // The banner is attached only after a successful load, so a failed load leaves the
                 // container empty.
-                adContanier.addView(mAdView);
+                adContainer.addView(mAdView);
             }
         });
             }

@@ -20,7 +20,7 @@ public class AdManager {
     static AdView mAd;
     public void createAds(){
         ad=new InterstitialAd(ctx);
-        ad.setAdUnitId(Constant.InstitalAdUnit);
+        ad.setAdUnitId(Constant.InterstitialAdUnit);
         AdRequest request=new AdRequest.Builder().build();
         ad.loadAd(request);
 

@@ -6,7 +6,7 @@ package com.bellatra.utils;
  */
 public class Constant {
     public static final String BannerAdUnit ="YOUR_BANNER_AD_UNIT_ID";
-    public static final String InstitalAdUnit="YOUR_INTERSTITIAL_AD_UNIT_ID";
+    public static final String InterstitialAdUnit="YOUR_INTERSTITIAL_AD_UNIT_ID";
 
 
 
