@@ -97,8 +97,7 @@ Toolbar toolbar;
         Name=getIntent().getStringExtra("name");
         getSupportActionBar().setTitle(Name);
 
-        loadData loadData=new loadData(this);
-        loadData.execute();
+        new loadData(this).execute();
 
         refresh.setColorSchemeColors(getResources().getColor(R.color.blue)
                 ,getResources().getColor(R.color.green)
@@ -109,8 +108,7 @@ Toolbar toolbar;
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                refreshdata refreshdata=new refreshdata(WallpaperViewActivity.this);
-                refreshdata.execute();
+                new refreshdata(WallpaperViewActivity.this).execute();
             }
         });
     }
@@ -210,7 +208,7 @@ Toolbar toolbar;
                 mAdView.loadAd(request);
                 // adLinear must exist in wallpaper_view, which setContentView has already
                 // inflated.
-                adContainer =(LinearLayout) findViewById(R.id.adLinear);
+                adContainer = findViewById(R.id.adLinear);
         mAdView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
